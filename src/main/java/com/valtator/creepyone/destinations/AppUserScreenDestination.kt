@@ -1,0 +1,42 @@
+package com.valtator.creepyone.destinations
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.valtator.creepyone.MainViewModel
+import com.valtator.creepyone.feature_app.presentation.app_user.AppUserScreen
+import com.valtator.creepyone.feature_app.presentation.app_user.AppUserTransition
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
+import com.ramcosta.composedestinations.scope.DestinationScope
+
+object AppUserScreenDestination : DirectionDestination {
+
+    /**
+     * Returns the object itself, so the destination can be passed wherever a direction is
+     * expected.
+     */
+    operator fun invoke() = this
+
+    override val routeId = "app_user_screen"
+
+    override val route = routeId
+
+    override val style = AppUserTransition
+
+    @Composable
+    override fun DestinationScope<Unit>.Content(
+        dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<Unit>.() -> Unit
+    ) {
+        // remember keeps one container across recompositions, so dependencies are not rebuilt on
+        // every redraw.
+        val dependencyContainer = remember { DestinationDependenciesContainer(this) }
+        // The builder runs on each composition and must register a MainViewModel for the require
+        // call below.
+        dependencyContainer.apply { dependenciesContainerBuilder() }
+
+        AppUserScreen(
+            navigator = destinationsNavigator,
+            viewModel = dependencyContainer.require(MainViewModel::class)
+        )
+    }
+}

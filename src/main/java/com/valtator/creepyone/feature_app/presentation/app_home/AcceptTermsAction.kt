@@ -1,0 +1,25 @@
+package com.valtator.creepyone.feature_app.presentation.app_home
+
+import com.valtator.creepyone.core.function.StoreFun
+import com.valtator.creepyone.core.variable.StateVar
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class AcceptTermsAction(
+    private val coroutineScope: CoroutineScope
+): Function0<Unit>  {
+    override
+    fun invoke() {
+        coroutineScope.launch {
+            StoreFun.writeBoolean(
+                key = "pref_is_terms_accepted",
+                value = true,
+            )
+        }
+
+        // Set at once, without waiting for the launched write, so the in-memory flag is true even
+        // if saving is slow or fails.
+        StateVar.prefIsTermsAccepted = true
+    }
+}

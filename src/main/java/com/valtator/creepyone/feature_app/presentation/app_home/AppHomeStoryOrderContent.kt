@@ -1,0 +1,23 @@
+package com.valtator.creepyone.feature_app.presentation.app_home
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+import com.valtator.creepyone.feature_story.presentation.component.StoryOrderSection
+
+/**
+ * Reads the story order from view model state on each call, so the section reflects the current
+ * order whenever it recomposes.
+ */
+internal class AppHomeStoryOrderContent(
+    private val viewModel: AppHomeViewModel,
+): Function3<AnimatedVisibilityScope, Composer?, @ParameterName("it") Int, Unit> {
+        @Composable
+            override fun invoke(
+                p1: AnimatedVisibilityScope,
+                p2: Composer?,
+                p3: Int
+            ) {
+            StoryOrderSection(storyOrder = viewModel.state.storyOrder, onStoryOrderChanged = StoryOrderChangeHandler(viewModel = viewModel))}
+        }

@@ -1,0 +1,13 @@
+package com.valtator.creepyone.feature_app.presentation.app_home
+
+// Maps a list index to the content type of the item at that position.
+class ItemContentTypeLookup(
+    private val contentType: (data: Any?) -> Any?,
+    private val items: List<Any?>,
+): Function1<Int, Any?> {
+    override
+    /**
+     * An out-of-range index throws before contentType is ever called.
+     */
+    fun invoke(p1: Int): Any? = contentType(items[p1])
+}

@@ -1,0 +1,12 @@
+package com.valtator.creepyone.feature_app.presentation.app_home
+
+/**
+ * Index must lie within items; otherwise the list lookup throws.
+ */
+class ItemKeyLookup(
+    private val key: (data: Any?) -> Any?,
+    private val items: List<Any?>,
+): Function1<Int, Any?> {
+    override
+    fun invoke(p1: Int): Any? = key(items[p1])
+}
