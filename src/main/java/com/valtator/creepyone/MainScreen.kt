@@ -11,6 +11,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import com.google.accompanist.navigation.animation.rememberAnimatedNavController
 import com.valtator.creepyone.core.component.bar.PureBottomNavigation
+import com.valtator.creepyone.core.component.bar.PureSnackbar
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine
 import com.ramcosta.composedestinations.navigation.dependency
@@ -36,12 +37,12 @@ fun MainScreen(
             // Screens outside the nav set show their own bottom bar instead.
             PureBottomNavigation(
                 navController = navController,
-                onNavReClick = model.state.onNavReClick
+                onReClick = model.state.onNavReClick
             )
         }) else {
             model.state.bottomAppBar
         },
-        snackbarHost = {},
+        snackbarHost = { PureSnackbar(it) },
     ) { innerPadding ->
         Box(modifier = Modifier.padding(innerPadding)) {
             DestinationsNavHost(

@@ -7,24 +7,23 @@ import com.valtator.creepyone.feature_app.presentation.app_archive.AppArchiveScr
 import com.valtator.creepyone.feature_app.presentation.app_archive.AppArchiveTransition
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 
 object AppArchiveScreenDestination : DirectionDestination {
 
     override val route = "app_archive_screen"
 
-    override val routeId = "app_archive_screen"
+    override val baseRoute = "app_archive_screen"
 
     override val style = AppArchiveTransition
 
     @Composable
     override fun DestinationScope<Unit>.Content(
-        dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<Unit>.() -> Unit
     ) {
         // remember keeps one container across recompositions; the builder then registers
         // dependencies into it, and that must happen before require reads them.
-        val dependenciesContainer = remember { DestinationDependenciesContainer(this) }
-        dependenciesContainer.dependenciesContainerBuilder()
+        val dependenciesContainer = buildDependencies()
         AppArchiveScreen(
             destinationsNavigator,
             dependenciesContainer.require<MainViewModel>()

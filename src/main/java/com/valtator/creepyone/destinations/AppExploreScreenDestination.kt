@@ -7,24 +7,23 @@ import com.valtator.creepyone.feature_app.presentation.app_explore.AppExploreScr
 import com.valtator.creepyone.feature_app.presentation.app_explore.AppExploreTransition
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 
 object AppExploreScreenDestination : DirectionDestination {
 
     override val route = "app_explore_screen"
 
-    override val routeId = "app_explore_screen"
+    override val baseRoute = "app_explore_screen"
 
     override val style = AppExploreTransition
 
     @Composable
     override fun DestinationScope<Unit>.Content(
-        dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<Unit>.() -> Unit
     ) {
         // The container is created once and remembered; the builder call fills it each
         // recomposition, and require below fails if MainViewModel was never registered.
-        val dependenciesContainer = remember { DestinationDependenciesContainer(this) }
-        dependenciesContainer.dependenciesContainerBuilder()
+        val dependenciesContainer = buildDependencies()
         AppExploreScreen(
             destinationsNavigator,
             dependenciesContainer.require<MainViewModel>()

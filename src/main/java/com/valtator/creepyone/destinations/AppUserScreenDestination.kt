@@ -7,6 +7,7 @@ import com.valtator.creepyone.feature_app.presentation.app_user.AppUserScreen
 import com.valtator.creepyone.feature_app.presentation.app_user.AppUserTransition
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 
 object AppUserScreenDestination : DirectionDestination {
@@ -17,26 +18,24 @@ object AppUserScreenDestination : DirectionDestination {
      */
     operator fun invoke() = this
 
-    override val routeId = "app_user_screen"
+    override val baseRoute = "app_user_screen"
 
-    override val route = routeId
+    override val route = baseRoute
 
     override val style = AppUserTransition
 
     @Composable
     override fun DestinationScope<Unit>.Content(
-        dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<Unit>.() -> Unit
     ) {
         // remember keeps one container across recompositions, so dependencies are not rebuilt on
         // every redraw.
-        val dependencyContainer = remember { DestinationDependenciesContainer(this) }
+        val dependencyContainer = buildDependencies()
         // The builder runs on each composition and must register a MainViewModel for the require
         // call below.
-        dependencyContainer.apply { dependenciesContainerBuilder() }
 
         AppUserScreen(
             navigator = destinationsNavigator,
-            viewModel = dependencyContainer.require(MainViewModel::class)
+            mainViewModel = dependencyContainer.require<MainViewModel>()
         )
     }
 }

@@ -11,13 +11,13 @@ object LanguageVal {
     val english = AppLanguage(
         id = 1,
         name = "English",
-        short = Locale("en").language
+        code = Locale("en").language
     )
 
     val turkish = AppLanguage(
         id = 2,
         name = "Turkish",
-        short = Locale("tr").language
+        code = Locale("tr").language
     )
 
 }

@@ -11,9 +11,12 @@ import com.valtator.creepyone.feature_story.domain.use_case.InsertStoryUserData
 import com.valtator.creepyone.feature_story.domain.use_case.StoryUseCase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object StoryModule {
 
     /**

@@ -11,38 +11,38 @@ import com.valtator.creepyone.ui.theme.model.AppDimens
  * not just one.
  */
 val DefaultAppDimens = AppDimens(
-    smallPaddingDp = PureDimen.Padding.dp4,
-    mediumPaddingDp = PureDimen.Padding.dp8,
-    headerIconSize = PureDimen.Size.dp32,
+    appPaddingSmall = PureDimen.Padding.Dp4,
+    appPaddingMedium = PureDimen.Padding.Dp8,
+    appIndicatorSize = PureDimen.Size.Dp32,
 
-    divMargin = PureDimen.Padding.dp2,
-    divPadding = PureDimen.Padding.dp4,
-    divDetailPadding = PureDimen.Padding.dp8,
-    divWidth = PureDimen.Width.dp1,
-    dividerHeight = PureDimen.Size.dp8,
-    thumbLength = PureDimen.Size.dp16,
-    thumbThickness = PureDimen.Size.dp24,
-    thumbVoidThickness = PureDimen.Padding.dp4,
-    textWidgetPadding = PureDimen.Padding.dp12,
-    buttonRoundCorners = PureDimen.Padding.dp16,
-    buttonSelectedSize = PureDimen.Width.dp1,
-    buttonSelectedPadding = PureDimen.Size.dp8,
+    barPaddingSmall = PureDimen.Padding.Dp2,
+    barPaddingMedium = PureDimen.Padding.Dp4,
+    barPaddingLarge = PureDimen.Padding.Dp8,
+    barBorderWidth = PureDimen.Width.Dp1,
+    barCornerSizeSmall = PureDimen.Size.Dp8,
+    barCornerSizeMedium = PureDimen.Size.Dp16,
+    barCornerSizeLarge = PureDimen.Size.Dp24,
+    buttonPaddingSmall = PureDimen.Padding.Dp4,
+    buttonPaddingMedium = PureDimen.Padding.Dp12,
+    buttonPaddingLarge = PureDimen.Padding.Dp16,
+    buttonBorderWidth = PureDimen.Width.Dp1,
+    buttonCornerSize = PureDimen.Size.Dp8,
 
-    buttonWidth = PureDimen.Width.dp140,
-    listItemDetailSmallPadding = PureDimen.Padding.dp4,
-    listItemDetailMediumPadding = PureDimen.Padding.dp8,
+    buttonLabelWidth = PureDimen.Width.Dp140,
+    infoPaddingSmall = PureDimen.Padding.Dp4,
+    infoPaddingMedium = PureDimen.Padding.Dp8,
 
-    listItemTextPadding = PureDimen.Padding.dp18,
-    listItemIconPadding = PureDimen.Padding.dp22,
+    infoPaddingLarge = PureDimen.Padding.Dp18,
+    infoPaddingXLarge = PureDimen.Padding.Dp22,
 
-    listItemSmallSection = PureDimen.Width.dp1,
-    listItemSmallPadding = PureDimen.Size.dp8,
+    infoBorderWidth = PureDimen.Width.Dp1,
+    infoCornerSize = PureDimen.Size.Dp8,
 
-    listItemLargeDetailSmallPadding = PureDimen.Padding.dp4,
-    listItemLargeDetailMediumPadding = PureDimen.Padding.dp8,
+    articlePaddingSmall = PureDimen.Padding.Dp4,
+    articlePaddingMedium = PureDimen.Padding.Dp8,
 
-    selectedSize = PureDimen.Width.dp1,
-    selectedPadding = PureDimen.Size.dp8,
+    articleBorderWidth = PureDimen.Width.Dp1,
+    articleCornerSize = PureDimen.Size.Dp8,
 )
 
 /**

@@ -19,7 +19,7 @@ fun PureSnackbar(snackbarHostState: SnackbarHostState, modifier: Modifier = Modi
             .fillMaxWidth()
             .wrapContentHeight(Alignment.Bottom),
         snackbar = { snackbarData ->
-            Snackbar(snackbarData = snackbarData)
+            pureSnackbarData(snackbarData)
         }
     )
 }

@@ -1,9 +1,11 @@
 package com.valtator.creepyone.feature_app.data.local
 
+import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
 import com.google.gson.reflect.TypeToken
 import com.valtator.creepyone.core.util.JsonParser
 
+@ProvidedTypeConverter
 class Converter(
     private val jsonParser: JsonParser
 ) {

@@ -43,7 +43,7 @@ fun AppArchiveScreen(navigator: DestinationsNavigator, mainViewModel: MainViewMo
 
     // Called directly during composition, so the bar setup repeats on every recomposition of this
     // screen.
-    mainViewModel.setAppBars(true, topBar = {
+    mainViewModel.setAppBars(true, topAppBar = {
         PureTopAppBar(R.string.app_archive, R.drawable.ic_archive)
     })
 
@@ -69,7 +69,7 @@ fun AppArchiveScreen(navigator: DestinationsNavigator, mainViewModel: MainViewMo
             // Going to the gallery is the one case where AppArchiveTransition supplies an exit
             // animation.
             PureTextButton(
-                text = R.string.app_gallery,
+                title = R.string.app_gallery,
                 icon = R.drawable.ic_gallery,
                 onClick = {
                     navigator.navigate(AppGalleryScreenDestination.route)

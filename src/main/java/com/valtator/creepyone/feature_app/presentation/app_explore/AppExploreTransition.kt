@@ -1,6 +1,6 @@
 package com.valtator.creepyone.feature_app.presentation.app_explore
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope as AnimatedContentScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
@@ -42,11 +42,11 @@ object AppExploreTransition : DestinationStyle.Animated {
 
         return when (destination) {
             StoryListScreenDestination -> {
-                AppFun.getEnterTransition(popEnter = true)
+                AppFun.getEnterTransition(isPop = true)
             }
 
             StoryTextScreenDestination -> {
-                AppFun.getEnterTransition(popEnter = true)
+                AppFun.getEnterTransition(isPop = true)
             }
 
             else -> null

@@ -1,12 +1,12 @@
 package com.valtator.creepyone.feature_app.presentation.app_gallery
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope as AnimatedContentScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.navigation.NavBackStackEntry
 
-import com.valtator.creepyone.getNavDestination
+import com.valtator.creepyone.navDestination
 import com.valtator.creepyone.core.function.AppFun
 import com.valtator.creepyone.destinations.AppArchiveScreenDestination
 import com.valtator.creepyone.destinations.StoryTextScreenDestination
@@ -24,7 +24,7 @@ object AppGalleryTransition : DestinationStyle.Animated {
     override fun AnimatedContentScope<NavBackStackEntry>.enterTransition(): EnterTransition? {
         // Only arrivals from the archive screen animate. Any other origin returns null, which
         // leaves the choice to the nav host's default.
-        return if (initialState.getNavDestination() == AppArchiveScreenDestination) {
+        return if (initialState.navDestination == AppArchiveScreenDestination) {
             AppFun.getEnterTransition()
         } else {
             null
@@ -38,7 +38,7 @@ object AppGalleryTransition : DestinationStyle.Animated {
     override fun AnimatedContentScope<NavBackStackEntry>.exitTransition(): ExitTransition? {
         // The exit animates only when opening a story's text. Leaving for any other screen returns
         // null.
-        return if (targetState.getNavDestination() == StoryTextScreenDestination) {
+        return if (targetState.navDestination == StoryTextScreenDestination) {
             AppFun.getExitTransition()
         } else {
             null
@@ -50,7 +50,7 @@ object AppGalleryTransition : DestinationStyle.Animated {
      */
     @OptIn(ExperimentalAnimationApi::class)
     override fun AnimatedContentScope<NavBackStackEntry>.popEnterTransition(): EnterTransition? {
-        return if (initialState.getNavDestination() == StoryTextScreenDestination) {
+        return if (initialState.navDestination == StoryTextScreenDestination) {
             AppFun.getEnterTransition(true)
         } else {
             null
@@ -62,7 +62,7 @@ object AppGalleryTransition : DestinationStyle.Animated {
      */
     @OptIn(ExperimentalAnimationApi::class)
     override fun AnimatedContentScope<NavBackStackEntry>.popExitTransition(): ExitTransition? {
-        return if (targetState.getNavDestination() == AppArchiveScreenDestination) {
+        return if (targetState.navDestination == AppArchiveScreenDestination) {
             AppFun.getExitTransition(true)
         } else {
             null

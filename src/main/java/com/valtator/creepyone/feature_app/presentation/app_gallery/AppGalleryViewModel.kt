@@ -11,6 +11,7 @@ import com.valtator.creepyone.feature_story.domain.model.StoryFilter
 import com.valtator.creepyone.feature_story.domain.use_case.StoryUseCase
 import com.valtator.creepyone.feature_story.domain.util.StoryFilterType
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
 /**
  * AppGalleryViewModel class is the View Model for app gallery screen
  */
+@HiltViewModel
 class AppGalleryViewModel @Inject constructor(
     private val storyUseCase: StoryUseCase
 ) : ViewModel() {
@@ -69,7 +71,7 @@ class AppGalleryViewModel @Inject constructor(
             // storyIsLoading stays true until the first one arrives.
             storyUseCase.getStoryDataFlow.invoke(
                 StoryFilter(
-                    picture = StoryFilterType.Picture.IsPictorial
+                    pictureType = StoryFilterType.Picture.IsPictorial
                 )
             ).onEach { storyDataList ->
                 state = state.copy(

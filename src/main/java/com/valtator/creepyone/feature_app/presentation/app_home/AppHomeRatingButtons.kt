@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import com.valtator.creepyone.R
 import com.valtator.creepyone.core.component.button.PureTextButton
-import com.valtator.creepyone.ui.theme.getAppDimens
+import com.valtator.creepyone.ui.theme.appDimens
 
 /*
  * AppHomeRatingButtons
@@ -38,28 +38,28 @@ class AppHomeRatingButtons(
         Column(
             modifier = Modifier
                 .padding(
-                    start = MaterialTheme.getAppDimens().infoPaddingXLarge,
+                    start = MaterialTheme.appDimens.infoPaddingXLarge,
                     top = 0.dp,
-                    end = MaterialTheme.getAppDimens().infoPaddingXLarge,
-                    bottom = MaterialTheme.getAppDimens().infoPaddingLarge,
+                    end = MaterialTheme.appDimens.infoPaddingXLarge,
+                    bottom = MaterialTheme.appDimens.infoPaddingLarge,
                 ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             // 1: 評価の受け入れ
             PureTextButton(
-                labelId = R.string.app_info_rating_accept,
-                onClick = RatingAcceptAction(viewModel, localContext)
+                title = R.string.app_info_rating_accept,
+                onClick = RateAppAction(viewModel, localContext)
             )
             // 2: 評価の拒否
             PureTextButton(
-                labelId = R.string.app_info_rating_reject,
-                onClick = RatingRejectAction(viewModel)
+                title = R.string.app_info_rating_reject,
+                onClick = DismissRateAction(viewModel)
             )
             // 3: 評価の延期
             PureTextButton(
-                labelId = R.string.app_info_rating_postpone,
-                onClick = RatingPostponeAction(viewModel)
+                title = R.string.app_info_rating_postpone,
+                onClick = SnoozeRateAction(viewModel)
             )
         }
     }

@@ -70,13 +70,13 @@ fun AppHomeScreen(
     // cancels a handler still running when the next event arrives.
     LaunchedEffect(key1 = true) {
         model.uiEventFlow.collectLatest { event ->
-            handleUiEvent(event, model, listState, imageLoader)
+            AppHomeUiEventCollector(model, listState, imageLoader)(event)
         }
     }
 
     LaunchedEffect(key1 = true) {
         model.snackbarEventFlow.collectLatest { event ->
-            handleSnackbarEvent(event, mainViewModel)
+            SnackbarEventCollector(mainViewModel)(event)
         }
     }
 
@@ -126,36 +126,36 @@ fun AppHomeScreen(
     // Called on every recomposition, so the bar lambdas always capture the current filter and
     // order state.
     mainViewModel.setAppBars(
-        showBottomBar = true,
-        onFabClick = {
+        isNavScreen = true,
+        onNavReClick = {
             coroutineScope.launch {
                 // The scroll reset runs in a coroutine, and the sync event is sent without waiting
                 // for it.
-                resetStoryScroll(listState)
+                ScrollToTopAction(listState)()
             }
             model.onEvent(AppHomeEvent.SyncStories)
         },
-        topBarContent = {
+        topAppBar = {
             PureTopAppBar(
                 R.string.app_home,
                 R.drawable.ic_home,
                 ButtonData(
                     R.string.filter,
                     if (isDefaultFilter) R.drawable.ic_filter else R.drawable.ic_filter_filled,
-                    { onFilterClick(model, coroutineScope) }
+                    ToggleFilterSectionClick(model, coroutineScope)
                 ),
                 ButtonData(
                     R.string.order,
                     if (isDefaultOrder) R.drawable.ic_order else R.drawable.ic_order_filled,
-                    { onOrderClick(model, coroutineScope) }
+                    ToggleOrderSectionClick(model, coroutineScope)
                 )
             )
         }
     )
 
     PureListScaffold(
-        storyIsSyncing = model.state.storyIsSyncing,
-        showPlaceholder = model.state.storyDataList.isEmpty()
+        isLoading = model.state.storyIsSyncing,
+        isEmpty = model.state.storyDataList.isEmpty()
     ) {
         // Messages appear only once syncing is done and the list is empty. A total count of zero
         // means nothing has downloaded. A non-zero total means the current filter matched nothing.
@@ -170,7 +170,7 @@ fun AppHomeScreen(
                         false
                     )
                     PureTextButton(R.string.app_home_download_try_again) {
-                        retryLoadStories(model)
+                        SyncStoriesClick(model)()
                     }
                 }
             } else if (!isDefaultFilter) {
@@ -180,35 +180,35 @@ fun AppHomeScreen(
 
         Column(modifier = Modifier.fillMaxSize()) {
             AnimatedVisibility(
-                visible = model.state.isFilterSectionVisible(),
+                visible = model.state.isFilterSectionVisible,
                 enter = fadeIn() + expandVertically(),
                 exit = fadeOut() + shrinkVertically()
             ) {
-                AppHomeFilterSection(model = model)
+                with(StoryFilterSectionContent(model)) { invoke() }
             }
 
             AnimatedVisibility(
-                visible = model.state.isOrderSectionVisible(),
+                visible = model.state.isOrderSectionVisible,
                 enter = fadeIn() + expandVertically(),
                 exit = fadeOut() + shrinkVertically()
             ) {
-                AppHomeOrderSection(model = model)
+                with(AppHomeStoryOrderContent(model)) { invoke() }
             }
 
             LazyColumn(
                 modifier = Modifier.fillMaxWidth(),
                 state = listState
             ) {
-                storyItems(model, navigator)
+                StoryListLazyColumnContent(model, navigator)(this)
             }
         }
 
         if (!StateVar.prefIsTermsAccepted) {
             PureAlertDialog(
                 title = R.string.app_info_terms,
-                text = R.string.app_info_terms_content
+                content = R.string.app_info_terms_content
             ) {
-                termsDialogContent(activity, coroutineScope)
+                AppHomeTermsButtons(activity, coroutineScope)
             }
         }
 
@@ -216,10 +216,10 @@ fun AppHomeScreen(
         if (StateVar.appLaunchCount >= 10) {
             PureAlertDialog(
                 title = R.string.app_info_rating,
-                text = R.string.app_info_rating_content,
-                onDismiss = { onRatingDismissed() }
+                content = R.string.app_info_rating_content,
+                onDismissRequest = ResetLaunchCountAction
             ) {
-                ratingDialogContent(model, context)
+                AppHomeRatingButtons(model, context)()
             }
         }
     }

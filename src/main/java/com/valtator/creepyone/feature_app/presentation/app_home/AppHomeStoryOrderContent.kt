@@ -12,12 +12,8 @@ import com.valtator.creepyone.feature_story.presentation.component.StoryOrderSec
  */
 internal class AppHomeStoryOrderContent(
     private val viewModel: AppHomeViewModel,
-): Function3<AnimatedVisibilityScope, Composer?, @ParameterName("it") Int, Unit> {
+){
         @Composable
-            override fun invoke(
-                p1: AnimatedVisibilityScope,
-                p2: Composer?,
-                p3: Int
-            ) {
-            StoryOrderSection(storyOrder = viewModel.state.storyOrder, onStoryOrderChanged = StoryOrderChangeHandler(viewModel = viewModel))}
+            operator fun AnimatedVisibilityScope.invoke() {
+            StoryOrderSection(order = viewModel.state.storyOrder, onOrderChange = OrderStoriesChange(viewModel = viewModel))}
         }

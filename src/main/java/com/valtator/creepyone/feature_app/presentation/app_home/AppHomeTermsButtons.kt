@@ -31,11 +31,11 @@ fun AppHomeTermsButtons(
         // Both boxes take weight 1f, so after the fixed-width spacer they split the remaining row
         // width equally. Reject and accept stay the same width whatever their label lengths.
         Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
-            PureTextButton(text = R.string.app_info_terms_reject, onClick = OnTermsRejected(activity))
+            PureTextButton(title = R.string.app_info_terms_reject, onClick = ActivityFinishAction(activity))
         }
         Spacer(modifier = Modifier.width(MaterialTheme.appDimens.infoPaddingLarge))
         Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
-            PureTextButton(text = R.string.app_info_terms_accept, onClick = OnTermsAccepted(scope))
+            PureTextButton(title = R.string.app_info_terms_accept, onClick = AcceptTermsAction(scope))
         }
     }
 }

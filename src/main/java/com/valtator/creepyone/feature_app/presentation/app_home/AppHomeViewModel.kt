@@ -103,7 +103,7 @@ class AppHomeViewModel @Inject constructor(
                 when (syncType) {
                     is StorySync.Start -> {
                         LogFun.logInfo(TAG, "StorySync.Start ->")
-                        state = state.copy(isLoading = true)
+                        state = state.copy(storyIsSyncing = true)
                     }
                     is StorySync.Reset -> {
                         LogFun.logInfo(TAG, "StorySync.Reset ->")
@@ -142,7 +142,7 @@ class AppHomeViewModel @Inject constructor(
                     is StorySync.Finish -> {
                         LogFun.logInfo(TAG, "StorySync.Finish ->")
                         state = state.copy(
-                            isLoading = false,
+                            storyIsSyncing = false,
                             storyTotalCount = syncType.totalCount
                         )
                     }
@@ -167,7 +167,7 @@ class AppHomeViewModel @Inject constructor(
             storyUseCase.getStoryDataFlow(storyFilter = storyFilter, storyOrder = storyOrder)
                 .onEach { stories ->
                     state = state.copy(
-                        stories = stories,
+                        storyDataList = stories,
                         storyFilter = storyFilter,
                         storyOrder = storyOrder
                     )

@@ -1,13 +1,13 @@
 package com.valtator.creepyone.feature_app.presentation.app_info
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope as AnimatedContentScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
 
 import com.valtator.creepyone.core.function.AppFun
 import com.valtator.creepyone.destinations.AppSettingsScreenDestination
-import com.valtator.creepyone.getNavDestination
+import com.valtator.creepyone.navDestination
 import com.ramcosta.composedestinations.spec.DestinationStyle
 
 /**
@@ -17,7 +17,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 object AppInfoTransition : DestinationStyle.Animated {
     override fun AnimatedContentScope<NavBackStackEntry>.enterTransition(): EnterTransition? {
         val from =
-            initialState.getNavDestination()
+            initialState.navDestination
 
         return if (
             from == AppSettingsScreenDestination
@@ -30,7 +30,7 @@ object AppInfoTransition : DestinationStyle.Animated {
 
     override fun AnimatedContentScope<NavBackStackEntry>.popExitTransition(): ExitTransition? {
         val to =
-            targetState.getNavDestination()
+            targetState.navDestination
 
         return if (
             to == AppSettingsScreenDestination

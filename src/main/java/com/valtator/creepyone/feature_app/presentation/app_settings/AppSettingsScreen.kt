@@ -40,11 +40,11 @@ fun AppSettingsScreen(
     // bottom bar with the navigator and version label.
     @Suppress("SpellCheckingInspection")
     mainViewModel.setAppBars(
-        topAppBarContent = { },
-        bottomAppBarContent = {
+        topAppBar = ComposableSingletonsAppSettingsScreenKt.lambda1,
+        bottomAppBar = {
             PureBottomAppBar(
                 navigator = navigator,
-                appVersion = stringResource(R.string.app_settings_version) + "3.0.3"
+                info = stringResource(R.string.app_settings_version) + "3.0.3"
             )
         }
     )
@@ -62,7 +62,7 @@ fun AppSettingsScreen(
                     title = stringResource(R.string.app_settings_story_title),
                     content = stringResource(R.string.app_settings_story_content),
                     author = stringResource(R.string.app_settings_story_author),
-                    rating = 1.0F
+                    length = 1.0F
                 )
             )
 
@@ -70,7 +70,7 @@ fun AppSettingsScreen(
             // that value back to StateVar makes the choice visible to every reader of the shared
             // state.
             StateVar.prefFontFamilyId = pureDropdownButton(
-                selectedId = StateVar.prefFontFamilyId,
+                index = StateVar.prefFontFamilyId,
                 prefType = AppPrefType.FontFamily
             )
 

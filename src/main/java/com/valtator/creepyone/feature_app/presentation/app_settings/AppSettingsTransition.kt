@@ -1,6 +1,6 @@
 package com.valtator.creepyone.feature_app.presentation.app_settings
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope as AnimatedContentScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import com.valtator.creepyone.core.function.AppFun
 import com.valtator.creepyone.destinations.AppInfoScreenDestination
 import com.valtator.creepyone.destinations.AppUserScreenDestination
-import com.valtator.creepyone.getNavDestination
+import com.valtator.creepyone.navDestination
 import com.ramcosta.composedestinations.spec.DestinationStyle
 
 /**
@@ -19,7 +19,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 object AppSettingsTransition : DestinationStyle.Animated {
     override fun AnimatedContentScope<NavBackStackEntry>.enterTransition(): EnterTransition? {
         val from =
-            initialState.getNavDestination()
+            initialState.navDestination
 
         return if (
             from == AppUserScreenDestination
@@ -32,7 +32,7 @@ object AppSettingsTransition : DestinationStyle.Animated {
 
     override fun AnimatedContentScope<NavBackStackEntry>.exitTransition(): ExitTransition? {
         val to =
-            targetState.getNavDestination()
+            targetState.navDestination
 
         return if (
             to == AppInfoScreenDestination
@@ -45,7 +45,7 @@ object AppSettingsTransition : DestinationStyle.Animated {
 
     override fun AnimatedContentScope<NavBackStackEntry>.popEnterTransition(): EnterTransition? {
         val from =
-            initialState.getNavDestination()
+            initialState.navDestination
 
         return if (
             from == AppInfoScreenDestination
@@ -59,7 +59,7 @@ object AppSettingsTransition : DestinationStyle.Animated {
 
     override fun AnimatedContentScope<NavBackStackEntry>.popExitTransition(): ExitTransition? {
         val to =
-            targetState.getNavDestination()
+            targetState.navDestination
 
         return if (
             to == AppUserScreenDestination

@@ -45,14 +45,14 @@ fun AppUserScreen(
     // Runs in the composable body, so the bars are set again on every recomposition. The top bar
     // lambda captures this navigator, so its settings button opens the settings destination.
     mainViewModel.setAppBars(
-        showBAB = true,
-        barAppTopBar = {
+        isNavScreen = true,
+        topAppBar = {
             PureTopAppBar(
                 title = R.string.app_user,
                 icon = R.drawable.ic_user,
-                positiveButton = ButtonData(
-                    resTitle = R.string.app_settings,
-                    resIcon = R.drawable.ic_settings,
+                buttonData = ButtonData(
+                    label = R.string.app_settings,
+                    icon = R.drawable.ic_settings,
                     onClick = {
                         navigator.navigate(
                             route = AppSettingsScreenDestination.route
@@ -82,7 +82,7 @@ fun AppUserScreen(
             // argument.
             PureTextButton(
                 title = StoryListType.Favorite.title,
-                resIcon = StoryListType.Favorite.icon,
+                icon = StoryListType.Favorite.icon,
                 onClick = {
                     navigator.navigate(
                         route = StoryListScreenDestination(

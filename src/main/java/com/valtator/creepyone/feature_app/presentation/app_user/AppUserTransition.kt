@@ -1,6 +1,6 @@
 package com.valtator.creepyone.feature_app.presentation.app_user
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope as AnimatedContentScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.ExperimentalAnimationApi
@@ -29,8 +29,8 @@ object AppUserTransition : DestinationStyle.Animated {
      */
     override fun AnimatedContentScope<NavBackStackEntry>.popEnterTransition(): EnterTransition? =
         when (initialState.navDestination) {
-            AppSettingsScreenDestination -> AppFun.getEnterTransition(back = true)
-            StoryListScreenDestination -> AppFun.getEnterTransition(back = true)
+            AppSettingsScreenDestination -> AppFun.getEnterTransition(isPop = true)
+            StoryListScreenDestination -> AppFun.getEnterTransition(isPop = true)
             else -> null
         }
 }

@@ -10,7 +10,7 @@ interface StoryRepo {
     /**
      * Elements are nullable, so collectors must handle a missing sync state.
      */
-    fun getStorySyncFlow(): Flow<StorySync?>
+    fun getStorySyncFlow(): Flow<StorySync>
     fun getStoryDataFlow(): Flow<List<StoryData>>
     /**
      * The return type is nullable, so callers must handle an id with no story.

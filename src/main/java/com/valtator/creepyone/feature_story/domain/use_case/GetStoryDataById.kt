@@ -9,7 +9,7 @@ class GetStoryDataById(
     /**
      * Returns whatever the repository gives for id; nothing is checked or caught here.
      */
-    suspend operator fun invoke(id:Int): StoryData{
+    suspend operator fun invoke(id:Int): StoryData?{
         return storyRepo.getStoryDataById(id)
     }
 }

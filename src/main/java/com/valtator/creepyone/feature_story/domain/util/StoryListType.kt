@@ -21,11 +21,11 @@ enum class StoryListType (
         R.string.story_list_popular,
         R.drawable.ic_popular,
         StoryFilter(
-            popularityFilter = StoryFilterType.Popularity.IsPopular
+            popularityType = StoryFilterType.Popularity.IsPopular
         ),
         StoryOrder(
-            storyOrderType = StoryOrderType.Popularity,
-            storyOrderRule = StoryOrderRule.Descending
+            type = StoryOrderType.Popularity,
+            rule = StoryOrderRule.Descending
         )
     ),
     /**
@@ -35,11 +35,11 @@ enum class StoryListType (
         R.string.story_list_favorite,
         R.drawable.ic_favorite,
         StoryFilter(
-            favoriteFilter = StoryFilterType.Favorite.IsFavorite
+            favoriteType = StoryFilterType.Favorite.IsFavorite
         ),
         StoryOrder(
-            storyOrderType = StoryOrderType.Title,
-            storyOrderRule = StoryOrderRule.Ascending
+            type = StoryOrderType.Title,
+            rule = StoryOrderRule.Ascending
         )
     )
 }

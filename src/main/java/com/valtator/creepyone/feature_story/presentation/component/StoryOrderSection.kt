@@ -44,7 +44,7 @@ fun StoryOrderSection(
             // By Id
             PureRadioButton(
                 label = R.string.order_id,
-                isSelected = order.type is StoryOrderType.Id
+                selected = order.type is StoryOrderType.Id
             ) {
                 // copy changes only the type and keeps the current rule. Clicking the option that
                 // is already selected still calls onOrderChange with an equal order.
@@ -54,7 +54,7 @@ fun StoryOrderSection(
             // By Title
             PureRadioButton(
                 label = R.string.order_title,
-                isSelected = order.type is StoryOrderType.Title
+                selected = order.type is StoryOrderType.Title
             ) {
                 onOrderChange(order.copy(type = StoryOrderType.Title))
             }

@@ -55,7 +55,7 @@ fun StorySearchSection(
         PureInfoBox(R.string.search_no_result)
     }
     Column {
-        searchText.value = pureSearchBar(searchText = searchText.value, focusRequester)
+        searchText.value = pureSearchBar(searchField = searchText.value, focusRequester)
 
         LazyColumn(
             modifier = Modifier.fillMaxWidth(),

@@ -1,11 +1,11 @@
 package com.valtator.creepyone.feature_story.presentation.story_list
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope as AnimatedContentScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
 
-import com.valtator.creepyone.getNavDestination
+import com.valtator.creepyone.navDestination
 import com.valtator.creepyone.core.function.AppFun
 import com.valtator.creepyone.destinations.AppExploreScreenDestination
 import com.valtator.creepyone.destinations.AppUserScreenDestination
@@ -20,7 +20,7 @@ object StoryListTransition : DestinationStyle.Animated {
     override fun AnimatedContentScope<NavBackStackEntry>.enterTransition(): EnterTransition? {
 
         // initialState is the screen being left, so this keys on where the user came from.
-        return when (initialState.getNavDestination()) {
+        return when (initialState.navDestination) {
 
             AppExploreScreenDestination -> {
                 AppFun.getEnterTransition()
@@ -41,7 +41,7 @@ object StoryListTransition : DestinationStyle.Animated {
      */
     override fun AnimatedContentScope<NavBackStackEntry>.exitTransition(): ExitTransition? {
 
-        return when (targetState.getNavDestination()) {
+        return when (targetState.navDestination) {
 
             StoryTextScreenDestination -> {
                 AppFun.getExitTransition()
@@ -58,7 +58,7 @@ object StoryListTransition : DestinationStyle.Animated {
      */
     override fun AnimatedContentScope<NavBackStackEntry>.popEnterTransition(): EnterTransition? {
 
-        return when (initialState.getNavDestination()) {
+        return when (initialState.navDestination) {
 
             StoryTextScreenDestination -> {
                 AppFun.getEnterTransition(true)
@@ -75,7 +75,7 @@ object StoryListTransition : DestinationStyle.Animated {
      */
     override fun AnimatedContentScope<NavBackStackEntry>.popExitTransition(): ExitTransition? {
 
-        return when (targetState.getNavDestination()) {
+        return when (targetState.navDestination) {
 
             AppExploreScreenDestination -> {
                 AppFun.getExitTransition(true)

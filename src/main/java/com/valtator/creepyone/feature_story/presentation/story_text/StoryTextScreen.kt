@@ -58,7 +58,7 @@ fun StoryTextScreen(
 
 	// Composition
 	mainViewModel.setAppBars(
-		topBarAugmentedContent = {
+		topAppBar = {
 			AnimatedVisibility(
 				visible = model.state.isAppBarsVisible,
 				enter = fadeIn() + expandVertically(),
@@ -87,7 +87,7 @@ fun StoryTextScreen(
 					})
 			}
 		},
-		bottomBarAugmentedContent = {
+		bottomAppBar = {
 			AnimatedVisibility(
 				visible = model.state.isAppBarsVisible,
 				enter = fadeIn() + expandVertically(
@@ -99,7 +99,7 @@ fun StoryTextScreen(
 			) {
 				PureBottomAppBar(
 					navigator = navigator,
-					title = String.format("%.1f", model.state.storyData.length) + stringResource(R.string.story_length_unit)
+					info = String.format("%.1f", model.state.storyData.length) + stringResource(R.string.story_length_unit)
 				)
 			}
 		}

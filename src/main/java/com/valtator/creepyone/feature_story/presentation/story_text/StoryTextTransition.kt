@@ -1,11 +1,11 @@
 package com.valtator.creepyone.feature_story.presentation.story_text
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope as AnimatedContentScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
 
-import com.valtator.creepyone.getNavDestination
+import com.valtator.creepyone.navDestination
 import com.valtator.creepyone.core.function.AppFun
 import com.valtator.creepyone.destinations.AppExploreScreenDestination
 import com.valtator.creepyone.destinations.AppGalleryScreenDestination
@@ -21,7 +21,7 @@ object StoryTextTransition : DestinationStyle.Animated {
      */
     override fun AnimatedContentScope<NavBackStackEntry>.enterTransition(): EnterTransition? {
 
-        val navDestination = initialState.getNavDestination()
+        val navDestination = initialState.navDestination
 
         return when (navDestination) {
             AppHomeScreenDestination ->
@@ -46,7 +46,7 @@ object StoryTextTransition : DestinationStyle.Animated {
      */
     override fun AnimatedContentScope<NavBackStackEntry>.popExitTransition(): ExitTransition? {
 
-        val navDestination = targetState.getNavDestination()
+        val navDestination = targetState.navDestination
 
         return when (navDestination) {
             AppHomeScreenDestination ->

@@ -87,7 +87,7 @@ class StoryTextViewModel @Inject constructor(
                     // Writes the current favorite and read flags under storyData.id.
                     storyUseCase.insertStoryUserData(
                         StoryUserDataEntity(
-                            storyId = state.storyData.id,
+                            id = state.storyData.id,
                             isFavorite = state.storyData.isFavorite,
                             isRead = state.storyData.isRead
                         )

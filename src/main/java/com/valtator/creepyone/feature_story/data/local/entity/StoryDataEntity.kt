@@ -7,6 +7,7 @@ import coil.size.OriginalSize
 
 import com.valtator.creepyone.CreepyoneApp
 import com.valtator.creepyone.R
+import com.valtator.creepyone.core.value.HttpRouteVal
 import com.valtator.creepyone.feature_story.domain.model.StoryData
 
 /**
@@ -36,7 +37,7 @@ data class StoryDataEntity(
         content = content,
         author = author,
         translator = translator,
-        imageRequest = getStoryImageRequest(image),
+        image = getStoryImageRequest(image),
         popularity = popularity,
         length = length,
         characterIdList = characterIdList,
@@ -48,7 +49,7 @@ data class StoryDataEntity(
             // The application context lets this run without a screen; the image loads at full
             // size.
             ImageRequest.Builder(CreepyoneApp.instance)
-                .data("https://storage.example/app/image/story/${path}")
+                .data(HttpRouteVal.STORY_IMAGE_URL + path)
                 .size(OriginalSize)
                 .placeholder(R.drawable.img_story)
                 .build()

@@ -22,15 +22,15 @@ data class StoryDataDto(
     fun toStoryDataEntity(): StoryDataEntity
     {
         return StoryDataEntity(
-            storyId = storyId,
-            storyTitle = storyTitle,
-            storyContent = storyContent,
-            storyAuthor = getStoryAuthor(storyAuthor),
-            storyTranslator = getStoryTranslator(translatorName),
-            storyImage = storyImage,
-            storyPopularity = storyPopularity,
-            storyLength = getStoryLength(storyContent),
-            storyCharacterList = characterIdList
+            id = storyId,
+            title = storyTitle,
+            content = storyContent,
+            author = getStoryAuthor(storyAuthor),
+            translator = getStoryTranslator(translatorName),
+            image = storyImage,
+            popularity = storyPopularity,
+            length = getStoryLength(storyContent),
+            characterIdList = characterIdList
         )
     }
 
@@ -41,7 +41,7 @@ data class StoryDataDto(
         {
             "Anonymous" -> {
                 // Only the exact, case-sensitive "Anonymous" is replaced with the localized label.
-                auth = CreepyoneApp.getInstance().getString(R.string.story_author_anonymous)
+                auth = CreepyoneApp.instance.getString(R.string.story_author_anonymous)
             }
             else -> {
                 auth = author
@@ -57,7 +57,7 @@ data class StoryDataDto(
         when (translator)
         {
             "Anonymous" -> {
-                trans = CreepyoneApp.getInstance().getString(R.string.story_translator_anonymous)
+                trans = CreepyoneApp.instance.getString(R.string.story_translator_anonymous)
             }
             else -> {
                 // A null translator stays null.

@@ -1,6 +1,7 @@
 package com.valtator.creepyone.feature_story.data.remote.service
 
 import com.valtator.creepyone.core.function.LogFun
+import com.valtator.creepyone.core.value.HttpRouteVal
 import com.valtator.creepyone.feature_story.data.remote.dto.StoryResponseDto
 
 import io.ktor.client.HttpClient
@@ -52,7 +53,7 @@ class StoryServiceImp(
             }
 
             client.get(
-                urlString = "https://stories.example/app/story$queryPage"
+                urlString = HttpRouteVal.STORY_URL + queryPage
             )
         } catch (e: RedirectResponseException) {
             LogFun.logError(TAG, e.response.status.description)
