@@ -1,0 +1,103 @@
+package com.valtator.creepyone
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
+import com.valtator.creepyone.core.function.StoreFun
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
+import org.robolectric.shadows.ShadowLooper
+import stubs.StoryServer
+import java.io.File
+import java.net.URI
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+/**
+ * Starts the story server stand-in on the base URL the build sets (a fresh copy of
+ * stubs/stories.json as its data), resets the stored preferences that the last test left, then
+ * launches MainActivity as Android does.
+ */
+class AppRule(
+    private val serverUp: Boolean = true,
+    private val termsAccepted: Boolean = true,
+    private val launchCount: Int = 0,
+    private val locale: Locale = Locale.ENGLISH,
+) : TestRule {
+    val compose = createAndroidComposeRule<MainActivity>()
+    val data: File = File.createTempFile("stories", ".json").apply { deleteOnExit() }
+    private var server: StoryServer? = null
+
+    override fun apply(base: Statement, description: Description) = object : Statement() {
+        override fun evaluate() {
+            File("stubs/stories.json").copyTo(data, overwrite = true)
+            if (serverUp) startServer()
+            Locale.setDefault(locale)
+            runBlocking {
+                StoreFun.writeInt("app_launch_count", launchCount)
+                StoreFun.writeBoolean("app_is_first_sync", true)
+                StoreFun.writeInt("app_language_id", 0)
+                StoreFun.writeInt("app_version_code", 0)
+                StoreFun.writeInt("pref_font_family_id", 0)
+                StoreFun.writeBoolean("pref_is_terms_accepted", termsAccepted)
+                StoreFun.writeInt("story_scroll_index", 0)
+                StoreFun.writeInt("story_scroll_offset", 0)
+                StoreFun.writeString("story_sync_date", "0")
+            }
+            try {
+                compose.apply(base, description).evaluate()
+            } finally {
+                stopServer()
+                Locale.setDefault(Locale.ENGLISH)
+            }
+        }
+    }
+
+    fun startServer() {
+        server = StoryServer(URI(System.getProperty("creepyone.base_url")), data).apply { start() }
+    }
+
+    fun stopServer() {
+        server?.stop()
+        server = null
+    }
+
+    /** Adds an operation to the stand-in's data, as the story server's editors would. */
+    fun addOperation(languageId: Int, operation: String) {
+        val text = data.readText()
+        val key = "\"$languageId\": ["
+        data.writeText(text.replace(key, "$key\n    $operation,"))
+    }
+
+    fun has(text: String) = hasText(text) or hasContentDescription(text)
+
+    /** Waits with the main looper's clock moving on, so the app's delays run out. */
+    fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000) {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        condition()
+    }
+
+    fun waitFor(text: String) = waitUntil { compose.onAllNodes(has(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    fun waitForGone(text: String) = waitUntil { compose.onAllNodes(has(text)).fetchSemanticsNodes().isEmpty() }
+
+    fun click(text: String) {
+        waitFor(text)
+        compose.onAllNodes(has(text))[0].performClick()
+        compose.waitForIdle()
+    }
+
+    /** Every text and content description on the screen, in tree order. */
+    fun texts(): List<String> =
+        compose.onAllNodes(SemanticsMatcher("any node") { true }, useUnmergedTree = true)
+            .fetchSemanticsNodes().flatMap { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                    node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            }
+}
