@@ -3,6 +3,9 @@ package com.valtator.creepyone
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import android.content.Intent
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -12,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.StoryServer
 import java.io.File
@@ -29,6 +33,7 @@ class AppRule(
     private val termsAccepted: Boolean = true,
     private val launchCount: Int = 0,
     private val locale: Locale = Locale.ENGLISH,
+    private val fontFamilyId: Int = 0,
 ) : TestRule {
     val compose = createAndroidComposeRule<MainActivity>()
     val data: File = File.createTempFile("stories", ".json").apply { deleteOnExit() }
@@ -44,7 +49,7 @@ class AppRule(
                 StoreFun.writeBoolean("app_is_first_sync", true)
                 StoreFun.writeInt("app_language_id", 0)
                 StoreFun.writeInt("app_version_code", 0)
-                StoreFun.writeInt("pref_font_family_id", 0)
+                StoreFun.writeInt("pref_font_family_id", fontFamilyId)
                 StoreFun.writeBoolean("pref_is_terms_accepted", termsAccepted)
                 StoreFun.writeInt("story_scroll_index", 0)
                 StoreFun.writeInt("story_scroll_offset", 0)
@@ -88,9 +93,27 @@ class AppRule(
     fun waitForGone(text: String) = waitUntil { compose.onAllNodes(has(text)).fetchSemanticsNodes().isEmpty() }
 
     fun click(text: String) {
-        waitFor(text)
-        compose.onAllNodes(has(text))[0].performClick()
+        waitUntil { compose.onAllNodes(has(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(has(text) and hasClickAction())[0].performClick()
         compose.waitForIdle()
+    }
+
+    /** Clicks the index-th radio button on the screen (the labels beside them take no taps). */
+    fun radio(index: Int) {
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.RadioButton))[index].performClick()
+        compose.waitForIdle()
+    }
+
+    /** The story titles on the screen, in the order shown. */
+    fun titles() = texts().filter { it in TITLES }
+
+    fun stored(key: String): Int = runBlocking { StoreFun.readInt(key) }
+
+    /** The activity Android was last asked to start, or null. */
+    fun startedActivity(): Intent? = shadowOf(compose.activity).nextStartedActivity
+
+    companion object {
+        val TITLES = listOf("The Window", "Footsteps Upstairs", "an Old Photograph", "Voicemail", "Knock Twice", "Kapı", "Ayna", "Kuyu")
     }
 
     /** Every text and content description on the screen, in tree order. */

@@ -1,0 +1,83 @@
+package com.valtator.creepyone
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.text.TextLayoutResult
+import android.content.Intent
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.valtator.creepyone.core.variable.StateVar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class SettingsTest {
+    @get:Rule
+    val app = AppRule()
+
+    private fun openSettings() {
+        app.waitFor("Knock Twice")
+        app.click("User")
+        app.click("Settings")
+    }
+
+    @Test
+    fun fontChoiceIsAppliedAndStored() {
+        openSettings()
+        app.waitFor("Version 3.0.3")
+        app.click("Font family")
+        app.waitFor("Georgia")
+        assertFalse(app.texts().contains("Default"))
+        app.click("Georgia")
+        assertEquals(1, StateVar.prefFontFamilyId)
+        app.waitUntil { app.stored("pref_font_family_id") == 1 }
+    }
+
+    @Test
+    fun termsAndAboutOpenInfo() {
+        openSettings()
+        app.click("Terms of use")
+        app.waitFor("Info header".let { "Terms of use" })
+        app.compose.waitUntil { app.texts().any { it.startsWith("The stories in this app are fiction") } }
+        app.click("Back")
+        app.click("About")
+        app.compose.waitUntil { app.texts().any { it.startsWith("Creepyone keeps a library") } }
+    }
+
+    @Test
+    fun tappingALinkOpensIt() {
+        openSettings()
+        app.click("About")
+        val url = "https://example.com/about"
+        val node = app.compose.onNode(hasText(url, substring = true))
+        app.waitFor("About")
+        val text = node.fetchSemanticsNode().config[androidx.compose.ui.semantics.SemanticsProperties.Text][0].text
+        val layouts = mutableListOf<TextLayoutResult>()
+        node.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        val box = layouts[0].getBoundingBox(text.indexOf(url) + 3)
+        node.performTouchInput { click(Offset(box.center.x, box.center.y)) }
+        val intent = app.startedActivity()!!
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(url, intent.dataString)
+    }
+}
+
+@RunWith(AndroidJUnit4::class)
+class StoredFontTest {
+    @get:Rule
+    val app = AppRule(fontFamilyId = 3)
+
+    @Test
+    fun storedFontIsRestoredAtStart() {
+        app.waitFor("Knock Twice")
+        assertEquals(3, StateVar.prefFontFamilyId)
+        app.click("User")
+        app.click("Settings")
+        app.waitFor("Montserrat")
+    }
+}
