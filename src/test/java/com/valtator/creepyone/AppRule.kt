@@ -88,6 +88,15 @@ class AppRule(
         condition()
     }
 
+    /** Waits until the list's sync spinner is gone, that is until a sync has finished. */
+    fun waitSynced(text: String) {
+        waitFor(text)
+        waitUntil {
+            compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))
+                .fetchSemanticsNodes().isEmpty()
+        }
+    }
+
     fun waitFor(text: String) = waitUntil { compose.onAllNodes(has(text)).fetchSemanticsNodes().isNotEmpty() }
 
     fun waitForGone(text: String) = waitUntil { compose.onAllNodes(has(text)).fetchSemanticsNodes().isEmpty() }
@@ -96,6 +105,12 @@ class AppRule(
         waitUntil { compose.onAllNodes(has(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(has(text) and hasClickAction())[0].performClick()
         compose.waitForIdle()
+    }
+
+    /** Opens a story from a list and waits until its screen has loaded it. */
+    fun open(title: String) {
+        click(title)
+        waitUntil { titles() == listOf(title) }
     }
 
     /** Clicks the index-th radio button on the screen (the labels beside them take no taps). */

@@ -49,7 +49,7 @@ class ExploreTest {
     @Test
     fun userOpensTheFavouritesAtoZAndSettings() {
         listOf("Voicemail", "Footsteps Upstairs").forEach { title ->
-            app.click(title)
+            app.open(title)
             app.click("Favourite")
             app.click("Back")
         }

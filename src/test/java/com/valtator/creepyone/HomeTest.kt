@@ -63,7 +63,7 @@ class HomeTest {
 
     @Test
     fun reselectingHomeResetsFilterAndOrderAndSyncs() {
-        app.waitFor("Knock Twice")
+        app.waitSynced("Knock Twice")
         app.click("Filter")
         app.radio(7)
         app.waitForGone("Knock Twice")

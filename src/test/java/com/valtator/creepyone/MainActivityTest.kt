@@ -14,7 +14,7 @@ class MainActivityTest {
     /** Also the README's start command: prints what the first screen shows. */
     @Test
     fun startsOnHome() {
-        app.waitFor("Knock Twice")
+        app.waitSynced("Knock Twice")
         val texts = app.texts()
         println(texts.joinToString("\n"))
         assertTrue(texts.contains("Home"))

@@ -27,8 +27,8 @@ class NavigationTest {
         app.waitFor("The Window")
         app.click("Archive")
         app.waitFor("Archive header")
-        app.click("Explore")
-        app.waitFor("The Window")
+        app.click("Explore") // comes back with its search section open
+        app.waitUntil { app.compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         app.click("User")
         app.click("Settings")
         app.waitFor("Font family")

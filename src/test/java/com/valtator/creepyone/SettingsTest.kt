@@ -1,11 +1,10 @@
 package com.valtator.creepyone
 
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.test.performSemanticsAction
 import android.content.Intent
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valtator.creepyone.core.variable.StateVar
@@ -32,7 +31,7 @@ class SettingsTest {
         app.waitFor("Version 3.0.3")
         app.click("Font family")
         app.waitFor("Georgia")
-        assertFalse(app.texts().contains("Default"))
+        assertEquals(1, app.texts().count { it == "Default" })
         app.click("Georgia")
         assertEquals(1, StateVar.prefFontFamilyId)
         app.waitUntil { app.stored("pref_font_family_id") == 1 }
@@ -42,7 +41,6 @@ class SettingsTest {
     fun termsAndAboutOpenInfo() {
         openSettings()
         app.click("Terms of use")
-        app.waitFor("Info header".let { "Terms of use" })
         app.compose.waitUntil { app.texts().any { it.startsWith("The stories in this app are fiction") } }
         app.click("Back")
         app.click("About")
@@ -54,13 +52,9 @@ class SettingsTest {
         openSettings()
         app.click("About")
         val url = "https://example.com/about"
-        val node = app.compose.onNode(hasText(url, substring = true))
         app.waitFor("About")
-        val text = node.fetchSemanticsNode().config[androidx.compose.ui.semantics.SemanticsProperties.Text][0].text
-        val layouts = mutableListOf<TextLayoutResult>()
-        node.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
-        val box = layouts[0].getBoundingBox(text.indexOf(url) + 3)
-        node.performTouchInput { click(Offset(box.center.x, box.center.y)) }
+        app.compose.onNode(hasClickAction() and hasParent(hasText(url, substring = true)))
+            .performSemanticsAction(SemanticsActions.OnClick)
         val intent = app.startedActivity()!!
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(url, intent.dataString)

@@ -29,7 +29,8 @@ class StoryTextTest {
 
     @Test
     fun favouriteAndReadAreKeptAndFoundByTheFavouriteFilter() {
-        app.click("Voicemail")
+        app.waitSynced("Voicemail")
+        app.open("Voicemail")
         app.click("Favourite")
         app.waitFor("Added to favourites")
         app.click("Read")
@@ -46,12 +47,11 @@ class StoryTextTest {
 
     @Test
     fun tappingTheTextTogglesTheBars() {
-        app.click("Footsteps Upstairs")
-        app.waitFor("Favourite")
-        app.click("Tonight there are footsteps upstairs.")
+        app.open("Footsteps Upstairs")
+        app.click("I live alone in a one-storey house. Tonight there are footsteps upstairs.")
         app.waitForGone("Favourite")
         app.waitForGone("Back")
-        app.click("Tonight there are footsteps upstairs.")
+        app.click("I live alone in a one-storey house. Tonight there are footsteps upstairs.")
         app.waitFor("Favourite")
         app.waitFor("Back")
     }

@@ -21,11 +21,12 @@ class SyncTest {
 
     @Test
     fun laterSyncAddsNewAndDropsRemovedStories() {
-        app.waitFor("Ayna")
+        app.waitSynced("Ayna")
         app.addOperation(2, """{"storyId": 103, "storyTitle": "Kuyu", "storyContent": "Kuyudan biri adımı seslendi.", "storyAuthor": "Ece Tan", "translatorName": null, "storyImage": null, "storyPopularity": 0, "operationId": 1, "operationDate": "2024-03-01T10:00:00", "characterIdList": []}""")
         app.click("Home")
         app.waitFor("Kuyu")
         app.waitFor("New stories have arrived")
+        app.waitSynced("Kuyu")
         app.addOperation(2, """{"storyId": 101, "storyTitle": "Kapı", "storyContent": "", "storyAuthor": "", "translatorName": null, "storyImage": null, "storyPopularity": 0, "operationId": 2, "operationDate": "2024-03-02T10:00:00", "characterIdList": []}""")
         app.click("Home")
         app.waitForGone("Kapı")
@@ -34,10 +35,10 @@ class SyncTest {
 
     @Test
     fun languageChangeWipesAndSyncsAgain() {
-        app.waitFor("Ayna")
+        app.waitSynced("Ayna")
         Locale.setDefault(Locale.ENGLISH)
         app.click("Home")
-        app.waitFor("Knock Twice")
+        app.waitSynced("Knock Twice")
         assertFalse(app.texts().contains("Ayna"))
     }
 }
