@@ -2,6 +2,7 @@ package com.valtator.creepyone
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.SemanticsMatcher
 import android.content.Intent
 import androidx.compose.ui.semantics.Role
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import com.valtator.creepyone.core.function.StoreFun
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
@@ -83,9 +85,13 @@ class AppRule(
     fun has(text: String) = hasText(text) or hasContentDescription(text)
 
     /** Waits with the main looper's clock moving on, so the app's delays run out. */
-    fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000) {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        condition()
+    fun waitUntil(condition: () -> Boolean) = try {
+        compose.waitUntil(20_000) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            condition()
+        }
+    } catch (e: ComposeTimeoutException) {
+        throw AssertionError("Timed out; the screen shows ${texts()}", e)
     }
 
     /** Waits until the list's sync spinner is gone, that is until a sync has finished. */
@@ -95,6 +101,15 @@ class AppRule(
             compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))
                 .fetchSemanticsNodes().isEmpty()
         }
+    }
+
+    /**
+     * Lets background work such as a screen's first database read land: Explore's search filters
+     * the list it has when the text changes.
+     */
+    fun settle(millis: Long = 500) {
+        val end = System.currentTimeMillis() + millis
+        waitUntil { System.currentTimeMillis() > end }
     }
 
     fun waitFor(text: String) = waitUntil { compose.onAllNodes(has(text)).fetchSemanticsNodes().isNotEmpty() }
@@ -124,8 +139,12 @@ class AppRule(
 
     fun stored(key: String): Int = runBlocking { StoreFun.readInt(key) }
 
-    /** The activity Android was last asked to start, or null. */
-    fun startedActivity(): Intent? = shadowOf(compose.activity).nextStartedActivity
+    /** Asserts that Android was last asked to view this address (an ACTION_VIEW intent). */
+    fun assertViewed(url: String) {
+        val intent = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent?.action)
+        assertEquals(url, intent?.dataString)
+    }
 
     companion object {
         val TITLES = listOf("The Window", "Footsteps Upstairs", "an Old Photograph", "Voicemail", "Knock Twice", "Kapı", "Ayna", "Kuyu")
@@ -136,6 +155,7 @@ class AppRule(
         compose.onAllNodes(SemanticsMatcher("any node") { true }, useUnmergedTree = true)
             .fetchSemanticsNodes().flatMap { node ->
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                    listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
                     node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
             }
 }

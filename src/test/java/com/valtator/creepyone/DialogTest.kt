@@ -1,6 +1,5 @@
 package com.valtator.creepyone
 
-import android.content.Intent
 import android.view.MotionEvent
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valtator.creepyone.core.function.StoreFun
@@ -43,9 +42,7 @@ class RatingDialogTest {
     @Test
     fun rateOpensTheStorePageAndStopsThePrompt() {
         app.click("Rate")
-        val intent = app.startedActivity()!!
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals(HttpRouteVal.PLAY_STORE_URL, intent.dataString)
+        app.assertViewed(HttpRouteVal.PLAY_STORE_URL)
         app.waitUntil { app.stored("app_launch_count") == -10 }
         app.waitForGone("Rate the app")
     }

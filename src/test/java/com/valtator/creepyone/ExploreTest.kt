@@ -1,6 +1,5 @@
 package com.valtator.creepyone
 
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -21,6 +20,7 @@ class ExploreTest {
     fun searchFindsTitlesWhateverTheCaseAndKeepsTheText() {
         app.waitFor("Knock Twice")
         app.click("Explore")
+        app.settle()
         app.click("Search")
         field().performTextInput("zzz")
         app.waitFor("No story title contains this text.")

@@ -1,15 +1,12 @@
 package com.valtator.creepyone
 
-import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.lifecycle.Lifecycle
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import coil.Coil
-import com.valtator.creepyone.core.variable.StateVar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith

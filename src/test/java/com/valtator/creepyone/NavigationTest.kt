@@ -22,6 +22,7 @@ class NavigationTest {
         app.waitFor("Knock Twice")
         app.click("Explore")
         tab("Explore").assertIsSelected()
+        app.settle()
         app.click("Search")
         app.compose.onNode(hasSetTextAction()).performTextInput("win")
         app.waitFor("The Window")
@@ -43,6 +44,7 @@ class NavigationTest {
     fun reselectingTheCurrentTabCallsItsHandlerAndStays() {
         app.waitFor("Knock Twice")
         app.click("Explore")
+        app.settle()
         app.click("Search")
         app.compose.onNode(hasSetTextAction()).performTextInput("win")
         app.waitFor("The Window")

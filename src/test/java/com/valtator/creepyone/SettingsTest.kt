@@ -5,11 +5,9 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performSemanticsAction
-import android.content.Intent
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valtator.creepyone.core.variable.StateVar
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,9 +53,7 @@ class SettingsTest {
         app.waitFor("About")
         app.compose.onNode(hasClickAction() and hasParent(hasText(url, substring = true)))
             .performSemanticsAction(SemanticsActions.OnClick)
-        val intent = app.startedActivity()!!
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals(url, intent.dataString)
+        app.assertViewed(url)
     }
 }
 

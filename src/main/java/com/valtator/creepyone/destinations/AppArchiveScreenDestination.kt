@@ -21,7 +21,7 @@ object AppArchiveScreenDestination : DirectionDestination {
     @Composable
     override fun DestinationScope<Unit>.Content(
     ) {
-        // remember keeps one container across recompositions; the builder then registers
+        // buildDependencies returns the container after the nav host's builder has registered
         // dependencies into it, and that must happen before require reads them.
         val dependenciesContainer = buildDependencies()
         AppArchiveScreen(

@@ -21,7 +21,7 @@ object AppExploreScreenDestination : DirectionDestination {
     @Composable
     override fun DestinationScope<Unit>.Content(
     ) {
-        // The container is created once and remembered; the builder call fills it each
+        // The nav host's builder fills the container that buildDependencies returns each
         // recomposition, and require below fails if MainViewModel was never registered.
         val dependenciesContainer = buildDependencies()
         AppExploreScreen(

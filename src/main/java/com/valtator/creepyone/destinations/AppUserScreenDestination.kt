@@ -27,7 +27,7 @@ object AppUserScreenDestination : DirectionDestination {
     @Composable
     override fun DestinationScope<Unit>.Content(
     ) {
-        // remember keeps one container across recompositions, so dependencies are not rebuilt on
+        // buildDependencies returns the container the nav host remembers, so it is not rebuilt on
         // every redraw.
         val dependencyContainer = buildDependencies()
         // The builder runs on each composition and must register a MainViewModel for the require

@@ -36,7 +36,7 @@ fun AppSettingsScreen(
     LogFun.logInfo(TAG, "Composed")
     val screenScrollState = rememberScrollState()
 
-    // This runs on every recomposition. It clears the top bar content and installs this screen's
+    // This runs on every recomposition. It sets the settings top bar and installs this screen's
     // bottom bar with the navigator and version label.
     @Suppress("SpellCheckingInspection")
     mainViewModel.setAppBars(
@@ -56,7 +56,7 @@ fun AppSettingsScreen(
             horizontalAlignment = Alignment.Start
         ) {
             // The story intro layout is reused as the settings header. Its fields come from string
-            // resources, with a fixed rating of 1.0F.
+            // resources, with a fixed length of 1.0F.
             StoryIntroItem(
                 storyData = StoryData(
                     title = stringResource(R.string.app_settings_story_title),
