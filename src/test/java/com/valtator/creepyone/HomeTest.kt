@@ -86,8 +86,9 @@ class HomeTest {
 
     @Test
     fun successfulSyncQueuesTheStoryPictures() {
-        app.waitFor("Knock Twice")
         val imageLoader = Coil.imageLoader(app.compose.activity)
-        app.waitUntil { (imageLoader.memoryCache.size) > 0 }
+        imageLoader.memoryCache.clear() // the loader is one per process; Home itself shows no pictures
+        app.waitSynced("Knock Twice")
+        app.waitUntil { imageLoader.memoryCache.size > 0 }
     }
 }
