@@ -39,10 +39,10 @@ class SettingsTest {
     fun termsAndAboutOpenInfo() {
         openSettings()
         app.click("Terms of use")
-        app.compose.waitUntil { app.texts().any { it.startsWith("The stories in this app are fiction") } }
+        app.waitUntil { app.texts().any { it.startsWith("The stories in this app are fiction") } }
         app.click("Back")
         app.click("About")
-        app.compose.waitUntil { app.texts().any { it.startsWith("Creepyone keeps a library") } }
+        app.waitUntil { app.texts().any { it.startsWith("Creepyone keeps a library") } }
     }
 
     @Test
