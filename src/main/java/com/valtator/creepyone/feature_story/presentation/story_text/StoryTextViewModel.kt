@@ -44,6 +44,8 @@ class StoryTextViewModel @Inject constructor(
     }
 
     fun onEvent(event: StoryTextEvent) {
+        // Until the story has loaded, its id and flags are placeholders: only the bars may change.
+        if (state.storyIsLoading && event !is StoryTextEvent.ToggleAppBars) return
 
         when (event) {
             is StoryTextEvent.ChangeStoryFavorite -> {
