@@ -59,6 +59,6 @@ class MainViewModel : ViewModel() {
     }
 
     suspend fun showSnackbar(message: Int) {
-        scaffoldState.snackbarHostState.showSnackbar(CreepyoneApp.Companion.instance.getString(message))
+        scaffoldState.snackbarHostState.showSnackbar(CreepyoneApp.instance.getString(message))
     }
 }

@@ -69,7 +69,7 @@ class AppGalleryViewModel @Inject constructor(
         loadStoriesJob = viewModelScope.launch {
             // Only pictorial stories are requested. Every emission replaces the whole list, and
             // storyIsLoading stays true until the first one arrives.
-            storyUseCase.getStoryDataFlow.invoke(
+            storyUseCase.getStoryDataFlow(
                 StoryFilter(
                     pictureType = StoryFilterType.Picture.IsPictorial
                 )
