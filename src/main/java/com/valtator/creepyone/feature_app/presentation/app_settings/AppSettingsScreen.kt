@@ -40,7 +40,7 @@ fun AppSettingsScreen(
     // bottom bar with the navigator and version label.
     @Suppress("SpellCheckingInspection")
     mainViewModel.setAppBars(
-        topAppBar = ComposableSingletonsAppSettingsScreenKt.lambda1,
+        topAppBar = AppSettingsBars.topAppBar,
         bottomAppBar = {
             PureBottomAppBar(
                 navigator = navigator,
