@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 internal class AcceptTermsAction(
     private val coroutineScope: CoroutineScope
-): Function0<Unit>  {
+): () -> Unit {
     override
     fun invoke() {
         coroutineScope.launch {

@@ -4,7 +4,7 @@ import android.app.Activity
 
 internal class ActivityFinishAction(
     private val activity: Activity?
-): Function0<Unit> {
+): () -> Unit {
     override
             fun invoke() {
             // Does nothing when no activity was supplied.

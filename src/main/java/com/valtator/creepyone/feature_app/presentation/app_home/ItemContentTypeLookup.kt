@@ -4,10 +4,9 @@ package com.valtator.creepyone.feature_app.presentation.app_home
 class ItemContentTypeLookup(
     private val contentType: (data: Any?) -> Any?,
     private val items: List<Any?>,
-): Function1<Int, Any?> {
-    override
+): (Int) -> Any? {
     /**
      * An out-of-range index throws before contentType is ever called.
      */
-    fun invoke(p1: Int): Any? = contentType(items[p1])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 }

@@ -6,7 +6,7 @@ package com.valtator.creepyone.feature_app.presentation.app_home
 class ItemKeyLookup(
     private val key: (data: Any?) -> Any?,
     private val items: List<Any?>,
-): Function1<Int, Any?> {
+): (Int) -> Any? {
     override
-    fun invoke(p1: Int): Any? = key(items[p1])
+    fun invoke(index: Int): Any? = key(items[index])
 }

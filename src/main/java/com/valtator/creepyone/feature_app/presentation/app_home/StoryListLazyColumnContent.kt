@@ -12,16 +12,16 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 internal class StoryListLazyColumnContent(
     private val viewModel: AppHomeViewModel,
     private val navigator: DestinationsNavigator
-): Function1<LazyListScope, Unit> {
+): (LazyListScope) -> Unit {
         override
             fun invoke(
-                p1: LazyListScope
+                lazyListScope: LazyListScope
             ) {
             // Read once per call; count and every item lambda use this same list, so they stay
             // consistent.
             val storyDataList = viewModel.state.storyDataList
 
-            p1.items(
+            lazyListScope.items(
                 count = storyDataList.size,
                 key = null,
                 contentType = ItemContentTypeLookup(contentType = NullKeyFunction, items = storyDataList),
