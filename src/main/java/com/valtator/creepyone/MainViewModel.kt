@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.valtator.creepyone.core.function.LogFun
 import com.valtator.creepyone.core.function.StoreFun
+import com.valtator.creepyone.core.value.StoreKeyVal
 import com.valtator.creepyone.core.variable.StateVar
 import kotlinx.coroutines.launch
 
@@ -30,18 +31,18 @@ class MainViewModel : ViewModel() {
 
         // Load stored app state and preferences before leaving the loading state
         viewModelScope.launch {
-            StateVar.appLanguageId = StoreFun.readInt("app_language_id")
-            StateVar.appVersionCode = StoreFun.readInt("app_version_code")
-            StateVar.appLaunchCount = StoreFun.readInt("app_launch_count")
+            StateVar.appLanguageId = StoreFun.readInt(StoreKeyVal.APP_LANGUAGE_ID)
+            StateVar.appVersionCode = StoreFun.readInt(StoreKeyVal.APP_VERSION_CODE)
+            StateVar.appLaunchCount = StoreFun.readInt(StoreKeyVal.APP_LAUNCH_COUNT)
             // A negative stored count is left unchanged; otherwise this launch is counted, e.g. 4
             // becomes 5.
             if (StateVar.appLaunchCount >= 0) {
                 StateVar.appLaunchCount += 1
             }
             // An absent key counts as a first sync.
-            StateVar.appIsFirstSync = StoreFun.readBoolean("app_is_first_sync", true)
-            StateVar.prefFontFamilyId = StoreFun.readInt("pref_font_family_id")
-            StateVar.prefIsTermsAccepted = StoreFun.readBoolean("pref_is_terms_accepted")
+            StateVar.appIsFirstSync = StoreFun.readBoolean(StoreKeyVal.APP_IS_FIRST_SYNC, true)
+            StateVar.prefFontFamilyId = StoreFun.readInt(StoreKeyVal.PREF_FONT_FAMILY_ID)
+            StateVar.prefIsTermsAccepted = StoreFun.readBoolean(StoreKeyVal.PREF_IS_TERMS_ACCEPTED)
 
             // Cleared only after every read above has completed.
             isLoading = false

@@ -1,6 +1,7 @@
 package com.valtator.creepyone.feature_app.domain.util
 
 import com.valtator.creepyone.R
+import com.valtator.creepyone.core.value.StoreKeyVal
 import com.valtator.creepyone.feature_app.domain.model.AppPreference
 
 /**
@@ -18,7 +19,7 @@ enum class AppPrefType(
     FontFamily(
         R.string.app_settings_font_family,
         R.drawable.ic_font_family,
-        "pref_font_family_id",
+        StoreKeyVal.PREF_FONT_FAMILY_ID,
         listOf(
             AppPreference(0, R.string.app_settings_font_family_default),
             AppPreference(1, R.string.app_settings_font_family_georgia),

@@ -1,6 +1,7 @@
 package com.valtator.creepyone.feature_app.presentation.app_home
 
 import com.valtator.creepyone.core.function.StoreFun
+import com.valtator.creepyone.core.value.StoreKeyVal
 import com.valtator.creepyone.core.variable.StateVar
 
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +14,7 @@ internal class AcceptTermsAction(
     fun invoke() {
         coroutineScope.launch {
             StoreFun.writeBoolean(
-                key = "pref_is_terms_accepted",
+                key = StoreKeyVal.PREF_IS_TERMS_ACCEPTED,
                 value = true,
             )
         }

@@ -34,6 +34,7 @@ import com.valtator.creepyone.core.component.scaffold.PureListScaffold
 import com.valtator.creepyone.core.function.LogFun
 import com.valtator.creepyone.core.function.StoreFun
 import com.valtator.creepyone.core.model.ButtonData
+import com.valtator.creepyone.core.value.StoreKeyVal
 import com.valtator.creepyone.core.variable.StateVar
 import com.valtator.creepyone.feature_story.domain.model.StoryFilter
 import com.valtator.creepyone.feature_story.domain.model.StoryOrder
@@ -90,8 +91,8 @@ fun AppHomeScreen(
                 // position saved on ON_PAUSE.
                 Lifecycle.Event.ON_CREATE -> {
                     coroutineScope.launch {
-                        val storyScrollIndex = StoreFun.readInt("story_scroll_index")
-                        val storyScrollOffset = StoreFun.readInt("story_scroll_offset")
+                        val storyScrollIndex = StoreFun.readInt(StoreKeyVal.STORY_SCROLL_INDEX)
+                        val storyScrollOffset = StoreFun.readInt(StoreKeyVal.STORY_SCROLL_OFFSET)
                         listState.scrollToItem(storyScrollIndex, storyScrollOffset)
                     }
                 }
@@ -105,11 +106,11 @@ fun AppHomeScreen(
                 Lifecycle.Event.ON_PAUSE -> {
                     coroutineScope.launch {
                         StoreFun.writeInt(
-                            "story_scroll_index",
+                            StoreKeyVal.STORY_SCROLL_INDEX,
                             listState.firstVisibleItemIndex
                         )
                         StoreFun.writeInt(
-                            "story_scroll_offset",
+                            StoreKeyVal.STORY_SCROLL_OFFSET,
                             listState.firstVisibleItemScrollOffset
                         )
                     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.valtator.creepyone.core.function.LogFun
 import com.valtator.creepyone.core.function.StoreFun
+import com.valtator.creepyone.core.value.StoreKeyVal
 import com.valtator.creepyone.core.variable.StateVar
 import com.valtator.creepyone.feature_story.domain.model.StoryFilter
 import com.valtator.creepyone.feature_story.domain.model.StoryOrder
@@ -70,7 +71,7 @@ class AppHomeViewModel @Inject constructor(
             is AppHomeEvent.WriteAppLaunchCount -> {
                 viewModelScope.launch {
                     val appLaunchCount = StateVar.appLaunchCount
-                    StoreFun.writeInt("app_launch_count", appLaunchCount)
+                    StoreFun.writeInt(StoreKeyVal.APP_LAUNCH_COUNT, appLaunchCount)
                 }
             }
             is AppHomeEvent.ToggleFilterSection -> {
@@ -109,7 +110,7 @@ class AppHomeViewModel @Inject constructor(
                         LogFun.logInfo(TAG, "StorySync.Reset ->")
                         loadStories()
                         writeAppState()
-                        StoreFun.writeString("story_sync_date", "0")
+                        StoreFun.writeString(StoreKeyVal.STORY_SYNC_DATE, "0")
                     }
                     is StorySync.Update -> {
                         LogFun.logInfo(TAG, "StorySync.Update ->")
@@ -129,7 +130,7 @@ class AppHomeViewModel @Inject constructor(
                         // does not stop this write.
                         onEvent(event = AppHomeEvent.WriteAppLaunchCount)
                         // Written after writeAppState returns, since that call suspends.
-                        StoreFun.writeString("story_sync_date", syncType.syncDate)
+                        StoreFun.writeString(StoreKeyVal.STORY_SYNC_DATE, syncType.syncDate)
                         _uiEventFlow.emit(UIEvent.SyncSuccess)
                     }
                     is StorySync.Failure -> {
@@ -177,9 +178,9 @@ class AppHomeViewModel @Inject constructor(
 
     private suspend fun writeAppState() {
         LogFun.logInfo(TAG, "writeAppState()")
-        StoreFun.writeInt("app_language_id", StateVar.appLanguageId)
-        StoreFun.writeInt("app_version_code", StateVar.appVersionCode)
-        StoreFun.writeBoolean("app_is_first_sync", StateVar.appIsFirstSync)
+        StoreFun.writeInt(StoreKeyVal.APP_LANGUAGE_ID, StateVar.appLanguageId)
+        StoreFun.writeInt(StoreKeyVal.APP_VERSION_CODE, StateVar.appVersionCode)
+        StoreFun.writeBoolean(StoreKeyVal.APP_IS_FIRST_SYNC, StateVar.appIsFirstSync)
     }
 
     sealed class UIEvent {

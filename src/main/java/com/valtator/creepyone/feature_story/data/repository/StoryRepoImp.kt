@@ -3,6 +3,7 @@ package com.valtator.creepyone.feature_story.data.repository
 import com.valtator.creepyone.core.function.AppFun
 import com.valtator.creepyone.core.function.LogFun
 import com.valtator.creepyone.core.function.StoreFun
+import com.valtator.creepyone.core.value.StoreKeyVal
 import com.valtator.creepyone.core.variable.StateVar
 import com.valtator.creepyone.feature_story.data.local.dao.StoryDataDao
 import com.valtator.creepyone.feature_story.data.local.dao.StoryUserDataDao
@@ -35,7 +36,7 @@ class StoryRepoImp(
         // This value is compared with StateVar.appVersionCode, so changing it clears all local
         // stories on the next sync.
         val appVersionCode = 25
-        var storySyncDate = StoreFun.readString("story_sync_date", "0")
+        var storySyncDate = StoreFun.readString(StoreKeyVal.STORY_SYNC_DATE, "0")
         // The date stays fixed for the whole loop; each page is selected by requestFlag, which
         // starts at 1 and rises by one per response.
         var requestFlag = 1
