@@ -27,7 +27,7 @@ object AppModule {
         return Room.databaseBuilder(
             app,
             CreepyoneDB::class.java,
-            "creepyone_db"
+            CreepyoneDB.DATABASE_NAME
         )
             .addTypeConverter(Converter(GsonParser(Gson())))
             .fallbackToDestructiveMigration()

@@ -3,6 +3,7 @@ package com.valtator.creepyone.feature_app.presentation.app_home
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.valtator.creepyone.core.value.HttpRouteVal
 import com.valtator.creepyone.core.variable.StateVar
 
 class RateAppAction(
@@ -15,7 +16,7 @@ class RateAppAction(
         StateVar.appLaunchCount = -10
         viewModel.onEvent(AppHomeEvent.WriteAppLaunchCount)
 
-        val uri: Uri = Uri.parse("https://play.google.com/store/apps/details?id=com.valtator.creepyone")
+        val uri: Uri = Uri.parse(HttpRouteVal.PLAY_STORE_URL)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         context.startActivity(intent)
     }
