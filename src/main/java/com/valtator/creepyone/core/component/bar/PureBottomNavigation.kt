@@ -14,7 +14,6 @@ import com.valtator.creepyone.core.util.NavScreen
 import com.valtator.creepyone.navDestination
 import com.valtator.creepyone.ui.theme.appColors
 import com.ramcosta.composedestinations.navigation.navigateTo
-import com.ramcosta.composedestinations.spec.Direction
 
 @Composable
 fun PureBottomNavigation(navController: NavController, onReClick: () -> Unit = {}) {
@@ -38,7 +37,7 @@ fun PureBottomNavigation(navController: NavController, onReClick: () -> Unit = {
                         // onReClick, which does nothing by default.
                         onReClick()
                     } else {
-                        navController.navigateTo(screen.destination as Direction) {
+                        navController.navigateTo(screen.destination) {
                             // Popping back to the graph's start route keeps tabs from piling up on
                             // the back stack, and saveState keeps the popped tabs' state. With no
                             // start route, nothing is popped.
