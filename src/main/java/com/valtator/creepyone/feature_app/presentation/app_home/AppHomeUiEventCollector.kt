@@ -23,9 +23,9 @@ class AppHomeUiEventCollector(
                         // Shift by the number of stories inserted above so the same story stays in
                         // view. E.g. at index 5 with 3 inserted, scroll to 8 with the same offset.
                         val newIndex = lazyListState.firstVisibleItemIndex +
-                                viewModel.state.storyInsertCount!!
-                        val newScrollOffest = lazyListState.firstVisibleItemScrollOffset
-                        lazyListState.scrollToItem(newIndex,newScrollOffest)
+                                viewModel.state.storyInsertCount
+                        val newScrollOffset = lazyListState.firstVisibleItemScrollOffset
+                        lazyListState.scrollToItem(newIndex,newScrollOffset)
                     }
                 }
             }
