@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 interface StoryRepo {
     suspend fun insertStoryUserData(storyUserDataEntity: StoryUserDataEntity)
     /**
-     * Elements are nullable, so collectors must handle a missing sync state.
+     * Emits the steps of one sync, from Start to Finish.
      */
     fun getStorySyncFlow(): Flow<StorySync>
     fun getStoryDataFlow(): Flow<List<StoryData>>
