@@ -93,6 +93,6 @@ data class StoryDataDto(
         }
 
         // Empty or all-space content yields 0.
-        return (words / 200.toFloat())
+        return words / 200
     }
 }
